@@ -1804,6 +1804,12 @@ class wizard{
       }
 
 
+      //Sets the window size, which Processing 3 only allows here
+      public void settings(){
+        size(800,600);
+      }
+
+
       //Sets up the scenes, characters, and starting values
       public void setup(){
 
