@@ -554,6 +554,7 @@ class wizard{
             text("with evil-looking designs. He brings the dagger to his wrist and",30,490);
             text("lets out a few drops of blood. His eyes turn pitch black and he",30,530);
             text("mutters several syllables in a forgotten tongue before finally dying.",30,570);
+            wizardCurse=true;
           }
 
           //Code for final wizard state after hug 
