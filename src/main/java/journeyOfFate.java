@@ -421,7 +421,8 @@ class wizard{
                   increaseAnnoyance=true;
                 }
                 else{
-                  if (annoyance==2){
+                  //Not on the ending click of the second visit, which has just raised annoyance to 2
+                  if (annoyance==2 && sceneEnd==false){
                     text("Wow! The wizard tossed you a magical sword! You will",30,450);
                     text("now do twice as much damage with each attack.",30,490);
                     // This doubles damage. A wizard at 2 health now falls in one fight, and a
