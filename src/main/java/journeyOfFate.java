@@ -344,7 +344,7 @@ class wizard{
           fill(255);
 
           //Encounter animation for successful hug  
-          if (wizardHugged==true){
+          if (wizardHugged==true && helm==false){
             if (currentChar==nextChar){
               text("You stay and give the wizard a pity hug.",30,450);
             }
@@ -353,7 +353,8 @@ class wizard{
             }
             sceneEnd=true;
           } // end second state of hugged wizard
-          if (wizardFight==true && hug==false && cookie==false){
+          //Under the helm there is always a fight, otherwise the cookie or the hug takes its place
+          if (wizardFight==true && (helm==true || (hug==false && cookie==false))){
 
             //Handles the concequences of fighting the wizard
 
@@ -444,7 +445,7 @@ class wizard{
           fill(255);
 
           //Ending state for encounter with Wizard and aftermath of a fight
-          if (wizardFight==true){
+          if (wizardFight==true && (helm==true || (hug==false && cookie==false))){
 
             //CODE TO TERMINATE GAME IF YOU DIE
             if (playerHealth<=0){
@@ -525,13 +526,13 @@ class wizard{
           //Wizard last words for cookie
           if (cookie==true && hug==false){
             text("The wizard speaks:",30,450);  
-            text("Argh! Did yon cookies contain hazelnuts! I have severe nut",30,450);
-            text("allergies! Why was there not a warning label?! You have killed",30,490);
-            text("me! Foul knave! I curse you with the blackest of hexes!",30,530);
+            text("Argh! Did yon cookies contain hazelnuts! I have severe nut",30,490);
+            text("allergies! Why was there not a warning label?! You have killed",30,530);
+            text("me! Foul knave! I curse you with the blackest of hexes!",30,570);
           }
 
           //Wizard last words for hug
-          if (hug==true && wizardHugged==false){
+          if (hug==true && wizardHugged==false && helm==false){
             text("The wizard speaks:",30,450); 
             text("'None before thou hast shown me such tenderness. Mine heart",30,490); 
             text("does swell with such emotion as I have never felt. Wilst thou",30,530); 
