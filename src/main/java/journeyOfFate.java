@@ -1490,8 +1490,8 @@ class wizard{
                 }
               }
 
-              //Dead Village scene
-              if (villagersDead==true){
+              //Dead Village scene, where the net finds a villager hiding instead
+              if (villagersDead==true && net==false){
                 text("The village is deserted and eerily quiet.",30,450);
                 if (currentChar==nextChar){
                   text("You stay to enjoy the silence",30,490);
@@ -1499,6 +1499,7 @@ class wizard{
                 else{
                   text("You leave quickly, not sure why you came back in the first place.",30,490);
                 }
+                sceneEnd=true;
               }
 
               if (villagersDead==false){
