@@ -1453,6 +1453,7 @@ class wizard{
                 // cookieGiven switches later visits to the already-paid text.
                 cookie=true;
                 cookieGiven=true;
+                cookieActivate=false;
               }
             }
 
