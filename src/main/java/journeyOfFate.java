@@ -1288,7 +1288,7 @@ class wizard{
               hug=true;
             }
             // A wrong answer ends the visit at this step, while a right one runs on to step 6.
-            if (correct==false){
+            if (correct==false && cookie==false){
               if (nextChar!=currentChar){
                 text("You leave quickly, hoping to avoid further embarassment.",30,450);
               }

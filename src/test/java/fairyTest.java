@@ -1,0 +1,38 @@
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+class fairyTest extends player {
+
+  @Test
+  void sheHealsAndTheRightAnswerToHerRiddleGrantsTheSpecialHug(){
+    begin("fairy","monster");
+    assertEquals(4, s.playerHealth);
+    for (int step= 1; step<=4; step++){
+      click();
+    }
+    on(() -> s.fairy1.rightAnswer= 2);
+    play();
+    assertTrue(s.hug);
+    assertEquals(6, s.fairy1.sceneState);
+  }
+
+  @Test
+  void aWrongAnswerEndsTheVisitThenTheCookieIsTradedForTheNet(){
+    begin("fairy","fairy","monster");
+    for (int step= 1; step<=4; step++){
+      click();
+    }
+    on(() -> s.fairy1.rightAnswer= 3);
+    click();
+    assertTrue(showing("Though embarassed, you decide to stick around."));
+    click();
+    assertEquals(5, s.state);
+    assertFalse(s.hug);
+    on(() -> s.cookie= true);
+    play();
+    assertTrue(s.net);
+    assertFalse(s.cookie);
+    assertEquals(5, s.playerHealth);
+  }
+}
