@@ -1046,6 +1046,7 @@ class wizard{
               text("The fairy has "+fairyHealth+" health points.",30,490);
               if (playerHealth<=0){
                 text("You have died!",30,530);
+                state=24;
               }
             }
 

@@ -35,4 +35,32 @@ class fairyTest extends player {
     assertFalse(s.cookie);
     assertEquals(5, s.playerHealth);
   }
+
+  @Test
+  void underTheHelmEveryVisitIsAFightAndSheDiesWithHerTreasureSmashed(){
+    on(() -> { s.helm= true; s.hug= true; s.playerDamage= 2; });
+    begin("fairy","fairy","monster");
+    assertEquals(2, s.playerHealth);
+    assertEquals(1, s.fairyHealth);
+    play();
+    click();
+    assertEquals(1, s.playerHealth);
+    assertEquals(-1, s.fairyHealth);
+    click();
+    assertTrue(s.fairyDead);
+    click();
+    click();
+    assertTrue(showing("You smash it under your foot"));
+    click();
+    assertEquals(7, s.state);
+  }
+
+  @Test
+  void aPlayerKilledInTheHelmFightDies(){
+    on(() -> { s.helm= true; s.hug= true; s.playerHealth= 1; });
+    begin("fairy","monster");
+    click();
+    assertEquals(24, s.state);
+    assertTrue(showing("GAME OVER"));
+  }
 }
