@@ -998,7 +998,7 @@ class wizard{
               }
 
               else{
-                if (hug==true && cookie==false && helm==false){
+                if (hug==true && cookie==false && helm==false && enslavedVillager==false){
                   text("Before the fairy can say anything, you reach out and",30,450);
                   text("give it a loving hug. The fairy returns it and speaks:,",30,490);
                   text("Why thank you, hero! Now please allow me to return your kindness",30,530);
@@ -1012,7 +1012,7 @@ class wizard{
                 }  
 
                 //Gives classic heal to player
-                if (helm==false && cookie==false && hug==false){
+                if (helm==false && cookie==false && hug==false && enslavedVillager==false){
                   if (firstEncounter==true){
                     text("The fairy speaks:",30,450);
                     text("Welcome, brave wanderer! I am the magical "+fairyAppearance+" fairy!",30,490);  
@@ -1069,7 +1069,7 @@ class wizard{
               }
 
               else{
-                if (helm==false && cookie==false){
+                if (helm==false && cookie==false && enslavedVillager==false){
                   text("The fairy casts healing magic upon you, and you gain health.",30,450);
                   text ("Your now have "+playerHealth+" health points.",30,490);
                   text ("What a kind fairy!",30,530);
@@ -1124,7 +1124,7 @@ class wizard{
             }
 
 
-            if (hug==false && cookie==false && helm==false){  
+            if (hug==false && cookie==false && helm==false && enslavedVillager==false){  
               text("The fairy speaks:",30,450);  
               text("Before you go, wanderer, let me ask you a riddle!",30,490);  
               text("If you answer correctly, I shall bestow upon you",30,530);
@@ -1135,7 +1135,7 @@ class wizard{
             } // end of fairy riddle scene
 
             else{
-              if (hug==true && cookie==false && helm==false){  
+              if (hug==true && cookie==false && helm==false && enslavedVillager==false){  
                 if (nextChar!=currentChar){
                   text("Thanking the fairy, you return to your wanderings.",30,450);
                 }
@@ -1182,7 +1182,7 @@ class wizard{
               text("me from tasting them since... the incident...",30,570);
             }
 
-            if (hug==false && cookie==false){
+            if (hug==false && cookie==false && enslavedVillager==false){
               //Dialogue for the fairy describing the riddle
 
               text("The fairy asks you the riddle. It's a tough one.",30,450);
@@ -1230,7 +1230,7 @@ class wizard{
               text("supply of those cookies, it's yours, no questions asked.",30,570);
             } // end of cookie story
 
-            else{
+            else if (enslavedVillager==false){
               if (hug==false && correct==true && cookie==false){
                 text("The fairy looks impressed!",30,450);
                 text("'Congratulations, wise one!",30,490);
@@ -1279,7 +1279,7 @@ class wizard{
               }
             } // end of cookie dialgue lead to net item
 
-            if (correct==true && cookie==false){
+            if (correct==true && cookie==false && enslavedVillager==false){
               text("You have gained the Special Hug power!",30,450);
               text("You can now envelop unsuspecting passerby in a",30,490);
               text("warm, motherly embrace! It's sure to warm even",30,530);
@@ -1289,7 +1289,7 @@ class wizard{
               hug=true;
             }
             // A wrong answer ends the visit at this step, while a right one runs on to step 6.
-            if (correct==false && cookie==false){
+            if (correct==false && cookie==false && enslavedVillager==false){
               if (nextChar!=currentChar){
                 text("You leave quickly, hoping to avoid further embarassment.",30,450);
               }
@@ -1339,7 +1339,7 @@ class wizard{
             } // end of cookie dialgue lead to net item
 
             //Ending speech for a correct riddle answer
-            if (correct==true && cookie==false){
+            if (correct==true && cookie==false && enslavedVillager==false){
               if (nextChar!=currentChar){
                 text("Feeling like a pretty smart guy, you",30,450);
                 text("continue triumphantly on your adventures.",30,490);
