@@ -30,4 +30,16 @@ class endingTest extends player {
     click();
     assertEquals(24, s.state);
   }
+
+  @Test
+  void afterTheTenthSceneThePlayerTripsAndTheGameIsOver(){
+    begin("villagers","villagers","villagers","villagers","villagers","villagers","villagers","villagers","villagers","villagers","fairy");
+    for (int scene= 1; scene<=10; scene++){
+      play();
+    }
+    assertEquals(23, s.state);
+    assertTrue(showing("suddenly trip."));
+    click();
+    assertEquals(24, s.state);
+  }
 }

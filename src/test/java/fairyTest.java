@@ -18,6 +18,18 @@ class fairyTest extends player {
   }
 
   @Test
+  void withTheHugSheHealsAndTheVisitEndsWithThanks(){
+    on(() -> s.hug= true);
+    begin("fairy","monster");
+    assertEquals(4, s.playerHealth);
+    click();
+    click();
+    assertTrue(showing("Thanking the fairy, you return to your wanderings."));
+    click();
+    assertEquals(5, s.state);
+  }
+
+  @Test
   void aWrongAnswerEndsTheVisitThenTheCookieIsTradedForTheNet(){
     begin("fairy","fairy","monster");
     for (int step= 1; step<=4; step++){

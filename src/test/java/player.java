@@ -28,6 +28,8 @@ public abstract class player {
   player(){
     s.registerMethod("pre", this);
     PApplet.runSketch(new String[]{"journeyOfFate"}, s);
+    //The first frame after setup() draws the title
+    on(() -> {});
     on(() -> {});
   }
 
