@@ -261,8 +261,6 @@ class wizard{
           //Fight continuation for wizard
           if (wizardFight==true && helm==false){
 
-            firstFightEncounter=true;
-
             //Dialog for the first fight with the wizard
             if (firstFightEncounter==true){
               text("The wizard speaks:",30,450);  
