@@ -707,7 +707,7 @@ class wizard{
               if (hug){
                 text("You activate your Special Hug ability! You wrap your arms and",30,490);
                 text("cover the corpse in a warm embrace!",30,530);
-                if (nextChar==currentChar){
+                if (nextChar!=currentChar){
                   text("Nothing happens. You leave before anyone sees what you did.",30,570);
                 } 
                 else{
@@ -956,7 +956,7 @@ class wizard{
               text("You state at the dead fairy and contemplate the morality of your",30,450);
               text("actions. Or you would, that is, if you weren't consumed with",30,490);
               text("Helm's power.",30,530);
-              if(nextChar==currentChar){
+              if(nextChar!=currentChar){
                 text("Instead you randomly kick a few inanimate objects and leave.",30,570);
               }
               else{
@@ -1575,7 +1575,7 @@ class wizard{
                   text("You take out the net. The villagers look somewhat confused. You feel",30,450);
                   text("a little bad as you toss out the net and ensnare the nearest "+villagersAppearance+".",30,490);
                   text("The rest of the villagers let out shocked yelps and run into their houses.",30,530);
-                  if (currentChar==nextChar){
+                  if (currentChar!=nextChar){
                     text("You grab up the enslaved villager and go off on your way.",30,570);
                   }
                   else{
