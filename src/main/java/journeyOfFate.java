@@ -1326,8 +1326,8 @@ class wizard{
                 text("the fairy's offer.",30,590);
               }
               else{
-                text("You tell the fairy that you'll consider it's offer and leave",30,539);
-                text("thoughtfully.",30,450);
+                text("You tell the fairy that you'll consider it's offer and leave",30,530);
+                text("thoughtfully.",30,570);
               }
               sceneEnd=true;
               // The cookie is traded for the net here. Having the net together with
